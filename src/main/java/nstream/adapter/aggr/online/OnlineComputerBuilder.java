@@ -1,0 +1,4 @@
+package nstream.adapter.aggr.online;
+
+public class OnlineComputerBuilder<I> {
+}
